@@ -1,0 +1,9 @@
+package unnamed;
+
+final class CodecRegistry {
+
+    static final ByteEncoder[] codecs = {
+            new DefaultCodec(ByteEncoder.toBytes(""))
+    };
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class EmptyByteSourceB extends LazyWeakBytes {
+    EmptyByteSourceB(byte[] value) {
+        super(value);
+    }
+
+    @Override
+    protected byte[] createBytes() {
+        return ByteEncoder.encode("");
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class EmptyBytesPayloadB extends LazyWeakBytes {
+
+    EmptyBytesPayloadB(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected byte[] createBytes() {
+        return ByteEncoder.encode("");
+    }
+}
