@@ -3,7 +3,7 @@ package unnamed;
 final class CodecRegistry {
 
     static final ByteEncoder[] codecs = {
-            new DefaultCodec(ByteEncoder.toBytes(""))
+            new SeedProvider(ByteEncoder.toBytes(""))
     };
 
 }

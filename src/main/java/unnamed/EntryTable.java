@@ -4,7 +4,7 @@ final class EntryTable {
 
 	static final ByteEncoder[] entries = new ByteEncoder[] {
 //@formatter:off
-	/*  0:*/ new EmptyBytesHolderG(ByteEncoder.encode("")),
+	/*  0:*/ new EmptyBytesHolderE(ByteEncoder.encode("")),
 //@formatter:on
 	};
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 final class PayloadRegistry {
     static final ByteEncoder[] codecs = {
-            new CodecWrapper(ByteEncoder.encode(""))
+            new PlaceholderPayload(ByteEncoder.encode(""))
     };
 }

@@ -195,11 +195,12 @@ public class DatabaseHelper extends SQLiteOpenHelper
     	if(DB_HELPER!=null)
     	{
 	    	DB_HELPER.close();
-	    	// Assumes db is open whenever DB_HELPER exists; both are cleared so the next
-	    	// getInstance builds anew.
+	    	// Assumes db is open whenever DB_HELPER exists; all three are cleared so the next
+	    	// getInstance builds and opens anew.
 	    	db.close();
 	    	DB_HELPER=null;
 	    	db=null;
+	    	isDatabaseOpen	= false;
     	}
     }
 }
