@@ -6,8 +6,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class InterstitialAd {
     /** How many full-screen ads have been shown in this process. */
@@ -27,13 +25,10 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                loaded = true;
-                if (listener != null) {
-                    listener.onAdLoaded();
-                }
+        request.load(() -> {
+            loaded = true;
+            if (listener != null) {
+                listener.onAdLoaded();
             }
         });
     }
