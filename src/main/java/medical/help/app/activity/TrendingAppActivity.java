@@ -16,7 +16,7 @@ import medical.help.app.R;
 import unnamed.TrendingWebViewClient;
 
 public class TrendingAppActivity extends BaseActivity {
-	private static WebView webView;
+	private WebView webView;
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

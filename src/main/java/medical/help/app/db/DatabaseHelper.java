@@ -119,9 +119,10 @@ public class DatabaseHelper extends SQLiteOpenHelper
     		catch ( IOException e ) 
     		{ 
     			e.printStackTrace();
-    			// Only an IOException reaches here; copyDataBase catches its own exceptions, so a
-    			// failed copy still marks the database ready.
-    			throw new Error( "Error copying database" );
+    			// A failed copy leaves the database unready; its partial file goes, so that the next
+    			// start copies again, and DBInitiator reports the failure.
+    			new File( DB_PATH ).delete();
+    			throw new RuntimeException( "Error copying database" );
     		} 
     		finally 
     		{
@@ -154,12 +155,11 @@ public class DatabaseHelper extends SQLiteOpenHelper
      * This is done by transfering byte stream.
      * */
     private void copyDataBase( Context context ) throws IOException {  
-    	try
+    	String outFileName = DB_PATH;
+    	// The asset must have the same name as the database. Both streams close on failure too.
+    	try ( InputStream mInput = context.getAssets().open( DATABASE_NAME );
+    			OutputStream mOutput = new FileOutputStream( outFileName ) )
     	{     
-    		// The asset must have the same name as the database.
-    		InputStream mInput = context.getAssets().open( DATABASE_NAME );     
-    		String outFileName = DB_PATH;
-    		OutputStream mOutput = new FileOutputStream( outFileName );     
     		byte[] mBuffer = new byte[1024];          
     		int mLength;     
     		// Copies in 1 KB chunks until read returns no bytes.
@@ -168,12 +168,11 @@ public class DatabaseHelper extends SQLiteOpenHelper
     			mOutput.write( mBuffer, 0, mLength );     
     		}     
     		mOutput.flush();  
-    		mOutput.close();     
-    		mInput.close();     
     	} 
     	catch ( Exception e )
     	{
     		e.printStackTrace();
+    		throw new IOException( e );
     	}
     }  
     

@@ -21,11 +21,12 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import feed.FeedServer;
 import medical.help.app.appplugin.constants.NotificationAppConstants;
@@ -44,30 +45,31 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The partner feed comes from the feed stand-in, which the fixed URL reaches through Java's proxy
- * settings. Partner One is installed, so Partner Two is the one that is offered.
+ * settings, with its certificate trusted. Partner One is installed, so Partner Two is the one that is offered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerAppTest {
     private static final String DIALOG_KEY = NotificationAppConstants.NEW_APP_DIALOG_KEY;
     private final Application app = RuntimeEnvironment.getApplication();
-    private HttpServer server;
+    private ServerSocket server;
 
     @Before
     public void startFeed() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         server = FeedServer.start(0, Paths.get("stubs/feed"));
-        System.setProperty("http.proxyHost", "localhost");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(FeedServer.context().getSocketFactory());
+        System.setProperty("https.proxyHost", "localhost");
+        System.setProperty("https.proxyPort", String.valueOf(server.getLocalPort()));
         PackageInfo installed = new PackageInfo();
         installed.packageName = "example.partner.one";
         shadowOf(app.getPackageManager()).installPackage(installed);
     }
 
     @After
-    public void stopFeed() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        server.stop(0);
+    public void stopFeed() throws Exception {
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
+        server.close();
         DatabaseHelperTest.resetDatabase();
     }
 

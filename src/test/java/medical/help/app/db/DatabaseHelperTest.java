@@ -3,10 +3,16 @@ package medical.help.app.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.Looper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -18,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseHelperTest {
@@ -78,5 +85,17 @@ public class DatabaseHelperTest {
         helper.closeConnecion();
         assertTrue(open().executeDMLQuery("DELETE FROM chapters WHERE id = 3"));
         assertEquals(2, count("chapters"));
+    }
+
+    @Test
+    public void failedCopyIsNeitherReadyNorRecorded() {
+        resetDatabase();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        SharedPreferences preferences = context.getSharedPreferences(MainActivity.PREFERENCE_NAME, 0);
+        new DBInitiator(context, new ProgressDialog(context), preferences.edit(), "absent.db", "db_version", 1, () -> { }).execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(preferences.contains("db_version"));
+        assertFalse(DatabaseHelper.isDatabaseReady);
+        assertFalse(new File(DBTools.getDatabasePath(context, "absent.db")).exists());
     }
 }

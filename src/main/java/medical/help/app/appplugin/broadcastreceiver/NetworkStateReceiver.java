@@ -146,18 +146,20 @@ public class NetworkStateReceiver extends BroadcastReceiver {
 			throws IOException, JSONException {
 
 		URL jsonUrl = new URL(
-				"http://plugin-host.example/feed/apps.json");
+				"https://plugin-host.example/feed/apps.json");
 		HttpURLConnection httpCon = (HttpURLConnection) jsonUrl
 				.openConnection();
 		InputStream in = httpCon.getInputStream();
 
-		BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 		String contentJSONString = "";
-
-		String line = null;
-		while ((line = reader.readLine()) != null) {
-			contentJSONString = contentJSONString + line + "\n";
-			Log.i(tag, line);
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(in))) {
+			String line = null;
+			while ((line = reader.readLine()) != null) {
+				contentJSONString = contentJSONString + line + "\n";
+				Log.i(tag, line);
+			}
+		} finally {
+			httpCon.disconnect();
 		}
 		NotificationAppConstants.setNewAppListStrings(context,
 				contentJSONString);
