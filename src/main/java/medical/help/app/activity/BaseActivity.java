@@ -165,7 +165,7 @@ public abstract class BaseActivity extends medical.help.app.appplugin.activity.B
 		 // The counter is stored in ad_preference, so it is shared by all screens and survives
 		 // restarts. Counts 4, 9 and 14 trigger the full-screen ad, which are the 5th, 10th and
 		 // 15th calls.
-		 int count = getAdClickValue(this, getSharedPreferences("ad_preference", 0));
+		 int count = getAdClickValue(this, getSharedPreferences("ad_preference", MODE_PRIVATE));
 			// Every fifth call also loads a full-screen ad.
 			if (count % 5 == 4) {
 				InterstitialAd interstitial = new InterstitialAd(this);
@@ -178,7 +178,7 @@ public abstract class BaseActivity extends medical.help.app.appplugin.activity.B
 			
 			// The counter is incremented and committed on every call, whether or not a full-screen
 			// ad was loaded.
-			Editor editor = getSharedPreferences("ad_preference", 0).edit();
+			Editor editor = getSharedPreferences("ad_preference", MODE_PRIVATE).edit();
 			count++;
 			setAdClickValue(this, editor, count);
 		}

@@ -65,7 +65,7 @@ public class BaseActivity extends FragmentActivity {
 						NotificationAppConstants.getCurrentTimeValue()
 								- NotificationAppConstants
 										.getNewAppDialogValue(activity,
-												"new_app_dialog_record_key")) > 8) {
+												NotificationAppConstants.NEW_APP_DIALOG_KEY)) > NotificationAppConstants.NEW_APP_DIALOG_TIME_DIFF) {
 					String jsonstring = NotificationAppConstants
 							.getNewAppListStrings(activity);
 					if (jsonstring != null) {
@@ -142,7 +142,7 @@ public class BaseActivity extends FragmentActivity {
 								NotificationAppConstants
 										.setNewAppDialogValue(
 												activity,
-												"new_app_dialog_record_key",
+												NotificationAppConstants.NEW_APP_DIALOG_KEY,
 												true);
 								dialog.dismiss();
 
@@ -161,7 +161,7 @@ public class BaseActivity extends FragmentActivity {
 								NotificationAppConstants
 										.setNewAppDialogValue(
 												activity,
-												"new_app_dialog_record_key",
+												NotificationAppConstants.NEW_APP_DIALOG_KEY,
 												false);
 								dialog.dismiss();
 							}

@@ -59,7 +59,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
 						.getCurrentTimeValue()
 						- NotificationAppConstants
 								.getNewAppDialogValue(context,
-										"new_app_dialog_notification_key")) > 8) {
+										NotificationAppConstants.NEW_APP_NOTIFICATION_KEY)) > NotificationAppConstants.NEW_APP_DIALOG_TIME_DIFF) {
 					JSONArray jsonarray = jsonObject.getJSONArray("apps");
 					int totalPriorities = 0;
 					for (int i = 0; i < jsonarray.length(); i++) {
@@ -118,9 +118,8 @@ public class NetworkStateReceiver extends BroadcastReceiver {
 				| Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS;
 		Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(app.downloadUrl));
 		PendingIntent pi = PendingIntent.getActivity(context, 0, in, 0);
-		int id = 73;
 		notificationManager.notify(
-				id,
+				NotificationAppConstants.NOTIFICATION_ID,
 				new NotificationCompat.Builder(context)
 						.setContentIntent(pi)
 						.setLargeIcon(

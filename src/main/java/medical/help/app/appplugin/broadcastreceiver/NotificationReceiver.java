@@ -11,6 +11,6 @@ public class NotificationReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		NotificationAppConstants.setNewAppDialogValue(context,
-				"new_app_dialog_notification_key", true);
+				NotificationAppConstants.NEW_APP_NOTIFICATION_KEY, true);
 	}
 }
