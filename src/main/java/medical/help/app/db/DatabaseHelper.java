@@ -141,8 +141,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         boolean checkDb	= false;
         try
         {
-        	String myPath	= DB_PATH;
-        	File dbFile		= new File( myPath );
+        	File dbFile		= new File( DB_PATH );
         	checkDb	= dbFile.exists();
         }
         catch(SQLiteException e){ e.printStackTrace(); }
@@ -155,10 +154,9 @@ public class DatabaseHelper extends SQLiteOpenHelper
      * This is done by transfering byte stream.
      * */
     private void copyDataBase( Context context ) throws IOException {  
-    	String outFileName = DB_PATH;
     	// The asset must have the same name as the database. Both streams close on failure too.
     	try ( InputStream mInput = context.getAssets().open( DATABASE_NAME );
-    			OutputStream mOutput = new FileOutputStream( outFileName ) )
+    			OutputStream mOutput = new FileOutputStream( DB_PATH ) )
     	{     
     		byte[] mBuffer = new byte[1024];          
     		int mLength;     

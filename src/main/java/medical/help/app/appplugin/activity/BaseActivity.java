@@ -9,7 +9,6 @@ import android.os.AsyncTask;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,14 +34,14 @@ public class BaseActivity extends FragmentActivity {
 
 		protected Bitmap doInBackground(String... urls) {
 			String urldisplay = urls[0];
-			Bitmap mIcon11 = null;
+			Bitmap icon = null;
 			try (InputStream in = new java.net.URL(urldisplay).openStream()) {
-				mIcon11 = BitmapFactory.decodeStream(in);
+				icon = BitmapFactory.decodeStream(in);
 			} catch (Exception e) {
 				Log.e("Error", e.getMessage());
 				e.printStackTrace();
 			}
-			return mIcon11;
+			return icon;
 		}
 
 		protected void onPostExecute(Bitmap result) {
@@ -134,7 +133,7 @@ public class BaseActivity extends FragmentActivity {
 				new DownloadImageTask(iconImage).execute(app.iconUrl);
 				((TextView) dialog.findViewById(R.id.description))
 						.setText(app.description);
-				((Button) dialog.findViewById(R.id.btn_yes))
+				dialog.findViewById(R.id.btn_yes)
 						.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
@@ -153,7 +152,7 @@ public class BaseActivity extends FragmentActivity {
 								activity.startActivity(intent);
 							}
 						});
-				((Button) dialog.findViewById(R.id.btn_cancel))
+				dialog.findViewById(R.id.btn_cancel)
 						.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {

@@ -37,7 +37,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		Log.d(tag, "network state changed");
 		if (isNetworkAvailable(context)) {
-			new NetworkStateReceiver.ParseAndNotify(context).execute();
+			new ParseAndNotify(context).execute();
 		}
 	}
 

@@ -60,9 +60,7 @@ public class NotificationAppConstants
 		// Packs the clock into one int, treating each month as 31 days and each year as 12 such
 		// months, so a later hour always gives a larger value. Values are not real hour counts:
 		// gaps appear at month ends.
-		int timeValue	= hour + day * 24 + month * 24 * 31 + year * 24 * 31 * 12;
-		
-		return timeValue;
+		return hour + day * 24 + month * 24 * 31 + year * 24 * 31 * 12;
 	}
 	
 	/**

@@ -32,8 +32,7 @@ public class ChapterAdapter extends ArrayAdapter<Chapters>{
 
 	public int getCount() 
 	{
-		int count	= chapters.size();
-		return count;
+		return chapters.size();
 	}
 	public Chapters getItem( int i )
 	{

@@ -42,8 +42,7 @@ public class DetailAdapter extends ArrayAdapter<Detail>
     
     public int getCount() 
     {
-		int count = details.size();
-		return count;
+		return details.size();
 	}
 
 	public Detail getItem( int i ) 
@@ -102,8 +101,8 @@ public class DetailAdapter extends ArrayAdapter<Detail>
             detailViewHolder	= (DetailViewHolder) rowView.getTag();
         }  
         
-       (detailViewHolder.textView).setTextSize( fontSize );
-       (detailViewHolder.textView).setText( details.get( position ).getName() );
+       detailViewHolder.textView.setTextSize( fontSize );
+       detailViewHolder.textView.setText( details.get( position ).getName() );
        // The divider is hidden on every row, recycled or new.
        detailViewHolder.divider.setVisibility( View.GONE );
   
