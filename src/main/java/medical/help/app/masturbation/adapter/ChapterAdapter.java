@@ -55,7 +55,7 @@ public class ChapterAdapter extends ArrayAdapter<Chapters>{
 		if ( convertView == null) 
 		{
 			chapterItemView = inflater.inflate( layoutResId, parent, false );
-			chapterViewHolder = new ChapterViewHolder( this, null );
+			chapterViewHolder = new ChapterViewHolder();
 			chapterViewHolder.textView	= (TextView) chapterItemView.findViewById( R.id.list_item_title );
 			chapterItemView.setTag(chapterViewHolder);
 		}

@@ -89,7 +89,7 @@ public class DetailAdapter extends ArrayAdapter<Detail>
         {
         	//if convertView's not recycled, initialize some attributes  
         	rowView	= inflater.inflate( layoutResId, parent, false );
-        	detailViewHolder	= new DetailViewHolder( this, null );
+        	detailViewHolder	= new DetailViewHolder();
         	detailViewHolder.textView	= (TextView) rowView.findViewById( R.id.list_item_title );
         	detailViewHolder.divider	= rowView.findViewById( R.id.divider );
         	
