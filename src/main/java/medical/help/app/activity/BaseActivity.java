@@ -29,7 +29,6 @@ import unnamed.MenuExitNegativeListener;
 import unnamed.BackExitPositiveListener;
 import unnamed.BackExitNegativeListener;
 import unnamed.BannerAdListener;
-import unnamed.BoolAdListener;
 import unnamed.InterstitialAdListener;
 
 /**
@@ -152,7 +151,7 @@ public abstract class BaseActivity extends medical.help.app.appplugin.activity.B
 	
 	protected void loadAd(boolean result) {
 		 AdRequest adRequest = new AdRequest.Builder().build();
-		 adView.setAdListener(new BoolAdListener(this));
+		 adView.setAdListener(new BannerAdListener(this));
 		 // The banner is hidden before loading, and nothing in this method shows it again.
 		 adView.setVisibility(View.GONE);
 		 adView.loadAd(adRequest);
