@@ -12,4 +12,8 @@ class ActivityIntents {
     public static Intent restartTaskIntent(ComponentName componentName) {
         return Intent.makeRestartActivityTask(componentName);
     }
+
+    public static Intent mainSelectorIntent(String action, String category) {
+        return Intent.makeMainSelectorActivity(action, category);
+    }
 }

@@ -6,7 +6,7 @@ public class IntentFactory extends ComponentIntentProvider {
 
     @Override
     public Intent createIntent(String name, String category) {
-        return IntentFactory2.makeMainSelectorIntent(name, category);
+        return ActivityIntents.mainSelectorIntent(name, category);
     }
 
 }
