@@ -67,10 +67,10 @@ public class zze
         field2Value = zza.zzg(parcel, header);
         break;
       case 3: 
-        placeFilter = (PlaceFilter)zza.zza(parcel, header, PlaceFilter.CREATOR);
+        placeFilter = zza.zza(parcel, header, PlaceFilter.CREATOR);
         break;
       case 4: 
-        nearbyAlertFilter = (NearbyAlertFilter)zza.zza(parcel, header, NearbyAlertFilter.CREATOR);
+        nearbyAlertFilter = zza.zza(parcel, header, NearbyAlertFilter.CREATOR);
         break;
       case 5: 
         flag = zza.zzc(parcel, header);
