@@ -3,9 +3,9 @@ package unnamed;
 import java.lang.ref.WeakReference;
 
 abstract class LazyWeakBytes extends ByteEncoder {
-    private static final WeakReference emptyRef = new WeakReference(null);
+    private static final WeakReference<byte[]> emptyRef = new WeakReference<byte[]>(null);
 
-    private WeakReference cachedBytes = emptyRef;
+    private WeakReference<byte[]> cachedBytes = emptyRef;
 
     LazyWeakBytes(final byte[] bytes) {
         super(bytes);
@@ -17,10 +17,10 @@ abstract class LazyWeakBytes extends ByteEncoder {
     @Override
     byte[] getBytes() {
         synchronized (this) {
-            byte[] bytes = (byte[]) cachedBytes.get();
+            byte[] bytes = cachedBytes.get();
             if (bytes == null) {
                 bytes = createBytes();
-                cachedBytes = new WeakReference(bytes);
+                cachedBytes = new WeakReference<byte[]>(bytes);
             }
             return bytes;
         }
